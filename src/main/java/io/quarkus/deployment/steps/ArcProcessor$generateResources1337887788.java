@@ -1,0 +1,53 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Startup task that creates the Arc container and then the bean container, storing them under
+ * "proxykey93" and "proxykey95".
+ */
+public class ArcProcessor$generateResources1337887788 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.generateResources");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext,Object[] values){
+        ArcRecorder recorder = new ArcRecorder();
+        ShutdownContext shutdownContext =  null;
+        // The shutdown context must already be in the startup context under its class name; a
+        // missing value gives null to initContainer.
+        shutdownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        ArcContainer container = recorder.initContainer(shutdownContext,null);
+        startupContext.putValue("proxykey93", container);
+        List listeners = null;
+        // Capacity 1 matches the single listener read below from "proxykey68", which an earlier
+        // task must have stored, or null is added.
+        List listenerList = (List)new ArrayList(1);
+        Object listener =  null;
+        String listenerKey = "proxykey68";
+        listener = startupContext.getValue(listenerKey);
+        listenerList.add(listener);
+        listeners = (List)listenerList;
+        List beanContainerListeners = listeners;
+        ArcContainer arcContainer =  null;
+        // The container is read back from the key just written, so the put above must come first.
+        arcContainer = (ArcContainer)startupContext.getValue("proxykey93");
+        io.quarkus.arc.runtime.BeanContainer beanContainer = recorder.initBeanContainer(arcContainer,beanContainerListeners);
+        startupContext.putValue("proxykey95", beanContainer);
+
+    }
+
+    public Object[] $quarkus$createArray(){
+        return new Object[]{};
+    }
+
+}
