@@ -22,25 +22,23 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext,Object[] values){
         ArcRecorder recorder = new ArcRecorder();
-        ShutdownContext shutdownContext =  null;
         // The shutdown context must already be in the startup context under its class name; a
         // missing value gives null to initContainer.
-        shutdownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        ShutdownContext shutdownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         ArcContainer container = recorder.initContainer(shutdownContext,null);
         startupContext.putValue("proxykey93", container);
         List listeners = null;
         // Capacity 1 matches the single listener read below from "proxykey68", which an earlier
         // task must have stored, or null is added.
-        List listenerList = (List)new ArrayList(1);
+        List listenerList = new ArrayList(1);
         Object listener =  null;
         String listenerKey = "proxykey68";
         listener = startupContext.getValue(listenerKey);
         listenerList.add(listener);
-        listeners = (List)listenerList;
+        listeners = listenerList;
         List beanContainerListeners = listeners;
-        ArcContainer arcContainer =  null;
         // The container is read back from the key just written, so the put above must come first.
-        arcContainer = (ArcContainer)startupContext.getValue("proxykey93");
+        ArcContainer arcContainer = (ArcContainer)startupContext.getValue("proxykey93");
         io.quarkus.arc.runtime.BeanContainer beanContainer = recorder.initBeanContainer(arcContainer,beanContainerListeners);
         startupContext.putValue("proxykey95", beanContainer);
 
