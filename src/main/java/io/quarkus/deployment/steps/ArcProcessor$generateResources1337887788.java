@@ -27,19 +27,13 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
         ShutdownContext shutdownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         ArcContainer container = recorder.initContainer(shutdownContext,null);
         startupContext.putValue("proxykey93", container);
-        List listeners = null;
         // Capacity 1 matches the single listener read below from "proxykey68", which an earlier
         // task must have stored, or null is added.
-        List listenerList = new ArrayList(1);
-        Object listener =  null;
-        String listenerKey = "proxykey68";
-        listener = startupContext.getValue(listenerKey);
-        listenerList.add(listener);
-        listeners = listenerList;
-        List beanContainerListeners = listeners;
+        List listeners = new ArrayList(1);
+        listeners.add(startupContext.getValue("proxykey68"));
         // The container is read back from the key just written, so the put above must come first.
         ArcContainer arcContainer = (ArcContainer)startupContext.getValue("proxykey93");
-        io.quarkus.arc.runtime.BeanContainer beanContainer = recorder.initBeanContainer(arcContainer,beanContainerListeners);
+        io.quarkus.arc.runtime.BeanContainer beanContainer = recorder.initBeanContainer(arcContainer,listeners);
         startupContext.putValue("proxykey95", beanContainer);
 
     }
